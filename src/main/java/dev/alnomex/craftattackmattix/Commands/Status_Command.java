@@ -122,8 +122,7 @@ public class Status_Command implements CommandExecutor {
         } else {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Data.prefix) + " " + ChatColor.translateAlternateColorCodes('&', Data.noplayer));
         }
-        // Returning false makes Bukkit also print the command's usage from plugin.yml after every
-        // call.
-        return false;
+        // Every outcome is answered above, so Bukkit adds no usage line from plugin.yml.
+        return true;
     }
 }

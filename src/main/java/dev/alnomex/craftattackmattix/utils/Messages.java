@@ -29,7 +29,7 @@ public class Messages {
         config.addDefault("extra.noplayer", "&aDu bist kein Spieler");
         // This text uses the § color code directly instead of &, so it shows colored even without
         // translation.
-        config.addDefault("extra.position_message", "&aDeine Coordinaten waren \u00A7b X: %x% Y: %y% X: %z%");
+        config.addDefault("extra.position_message", "&aDeine Coordinaten waren \u00A7b X: %x% Y: %y% Z: %z%");
         config.addDefault("extra.contact", "&cFehler! Kontaktiere ein Admin");
         config.addDefault("extra.setspawnmessage", "&aDu hast den Spawn gesetzt.");
         config.options().copyDefaults(true);

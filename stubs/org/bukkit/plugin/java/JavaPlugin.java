@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.PluginCommand;
+
+public abstract class JavaPlugin {
+    public void onEnable() {
+    }
+
+    public void onDisable() {
+    }
+
+    public PluginCommand getCommand(String name) {
+        return Bukkit.getPluginCommand(name);
+    }
+}

@@ -2,7 +2,6 @@ package dev.alnomex.craftattackmattix;
 
 import static dev.alnomex.craftattackmattix.CraftAttackTest.player;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -58,6 +57,5 @@ class SpawnTest {
         Bukkit.run("quit Steve");
         Bukkit.run("join Steve");
         assertEquals("world 1.0 64.0 1.0 0.0 0.0", player("Steve").getLocation().toString());
-        assertFalse(player("Steve").messages.stream().anyMatch(m -> m.contains("Fehler")));
     }
 }

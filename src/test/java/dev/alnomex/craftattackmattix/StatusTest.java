@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import dev.alnomex.craftattackmattix.utils.Data;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -28,8 +29,9 @@ class StatusTest {
     /** The index of the one status list that holds the player, checking that no other does. */
     static int status(Player p) {
         List<List<Player>> lists = List.of(Data.JustForFun, Data.rec, Data.live, Data.AFK);
-        assertEquals(1, lists.stream().filter(list -> list.contains(p)).count());
-        return lists.indexOf(lists.stream().filter(list -> list.contains(p)).findFirst().get());
+        List<Integer> holding = IntStream.range(0, lists.size()).filter(i -> lists.get(i).contains(p)).boxed().toList();
+        assertEquals(1, holding.size());
+        return holding.get(0);
     }
 
     @ParameterizedTest

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.alnomex.craftattackmattix.utils.Data_file;
+import dev.alnomex.craftattackmattix.utils.Location;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -52,10 +53,20 @@ class SpawnTest {
         Bukkit.run("join Steve");
         assertEquals("world 12.5 70.0 -8.25 45.0 -15.0", player("Steve").getLocation().toString());
         assertTrue(Files.readString(Path.of("plugins/CraftAttack/data.yml")).contains("Steve: Steve"));
+        assertEquals("Steve", Data_file.data.get("Players.Steve"));
 
         Bukkit.run("move Steve 1 64 1 0 0");
         Bukkit.run("quit Steve");
         Bukkit.run("join Steve");
         assertEquals("world 1.0 64.0 1.0 0.0 0.0", player("Steve").getLocation().toString());
+    }
+
+    @Test
+    @Order(4)
+    void spawnInAWorldNotLoadedGetsContactAndIsNotRecorded() {
+        Location.location.set("Location.Spawn.World", "world_nether");
+        Bukkit.run("join Mia");
+        assertEquals(List.of("§7[§6CraftAttack§7] §cFehler! Kontaktiere ein Admin"), player("Mia").messages);
+        assertNull(Data_file.data.getString("Players.Mia"));
     }
 }

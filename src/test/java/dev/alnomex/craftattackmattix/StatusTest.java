@@ -21,6 +21,7 @@ class StatusTest {
 
     @BeforeAll
     static void start() throws Exception {
+        Bukkit.run("join Tom"); // online before the plugin is enabled
         CraftAttackTest.start();
         Bukkit.run("join Alex");
         Bukkit.run("join Steve");
@@ -60,7 +61,13 @@ class StatusTest {
     }
 
     @Test
+    void playerOnlineBeforeEnableIsShownAsJustForFun() {
+        assertEquals("§7[§bJustForFun§7] §f", player("Tom").getScoreboard().getEntryTeam("Tom").getPrefix());
+    }
+
+    @Test
     void consoleGetsNoplayer() {
+        Bukkit.console.messages.clear();
         Bukkit.run("/status rec");
         assertEquals(List.of(prefix + "§aDu bist kein Spieler"), Bukkit.console.messages);
     }

@@ -34,16 +34,16 @@ public class Join_Listener implements Listener {
         Tablist.setScoreboard();
         // First join: remember the player and teleport them to the configured spawn
         if(Data_file.data.getString("Players." + p.getName()) == null) {
-            // With no spawn world saved, the player is told to contact an admin and is not
-            // recorded, so the first-join check runs again next time.
-            if (Location.location.getString("Location.Spawn.World") == null){
+            // With no spawn world saved, or one that is not loaded, the player is told to contact an
+            // admin and is not recorded, so the first-join check runs again next time.
+            if (Location.location.getString("Location.Spawn.World") == null || Bukkit.getWorld(Location.location.getString("Location.Spawn.World")) == null){
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', Data.prefix) + " " + ChatColor.translateAlternateColorCodes('&', Data.contact));
             }
             else{
                 org.bukkit.Location loc = p.getLocation();
                 // The player is recorded under their name before teleporting; a rename counts as a
                 // new first join.
-                Data_file.data.set("Players." + p.getName(), p);
+                Data_file.data.set("Players." + p.getName(), p.getName());
                 Data_file.initData();
                 double locX = Location.location.getDouble("Location.Spawn.X");
                 double locY = Location.location.getDouble("Location.Spawn.Y");

@@ -35,8 +35,9 @@ public class Tablist {
      */
     private static void setTeams(final Player p)
     {
-        // A player in no list leaves the name empty, so getTeam returns null and addPlayer throws.
-        String team = "";
+        // A player in no list, such as one online before the plugin was enabled, gets JustForFun, as
+        // /status reports for them.
+        String team = "justforfun";
         if (Data.JustForFun.contains(p)){
             team = "justforfun";
         }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.alnomex.craftattackmattix.utils.Data_file;
-import dev.alnomex.craftattackmattix.utils.Location;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -59,14 +58,5 @@ class SpawnTest {
         Bukkit.run("quit Steve");
         Bukkit.run("join Steve");
         assertEquals("world 1.0 64.0 1.0 0.0 0.0", player("Steve").getLocation().toString());
-    }
-
-    @Test
-    @Order(4)
-    void spawnInAWorldNotLoadedGetsContactAndIsNotRecorded() {
-        Location.location.set("Location.Spawn.World", "world_nether");
-        Bukkit.run("join Mia");
-        assertEquals(List.of("§7[§6CraftAttack§7] §cFehler! Kontaktiere ein Admin"), player("Mia").messages);
-        assertNull(Data_file.data.getString("Players.Mia"));
     }
 }

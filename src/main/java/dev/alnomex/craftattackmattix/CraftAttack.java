@@ -11,7 +11,6 @@ import dev.alnomex.craftattackmattix.utils.Messages;
 import java.util.Objects;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class CraftAttack extends JavaPlugin {
@@ -42,8 +41,8 @@ public class CraftAttack extends JavaPlugin {
     }
     private void loadCommands()
     {
-        ((PluginCommand) Objects.requireNonNull(this.getCommand("status"))).setExecutor(new Status_Command());
-        ((PluginCommand) Objects.requireNonNull(this.getCommand("setspawn"))).setExecutor(new Setspawn_command());
+        Objects.requireNonNull(this.getCommand("status")).setExecutor(new Status_Command());
+        Objects.requireNonNull(this.getCommand("setspawn")).setExecutor(new Setspawn_command());
     }
 
 }
